@@ -1,0 +1,4 @@
+package com.telralio.chatai;
+
+public class DataBindingTriggerClass {
+}
