@@ -9,12 +9,16 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.telralio.chatai.databinding.ActivityMainBinding
 import com.telralio.chatai.extentions.Alerts
+import com.telralio.chatai.extentions.StorageReferenceModelLoader
 import com.telralio.chatai.model.AppUIState
 import com.telralio.chatai.model.Core
 import com.telralio.chatai.ui.initialLoading.InitialLoadingFragmentDirections
 import com.telralio.chatai.ui.login.LoginFragmentDirections
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
+import com.bumptech.glide.Glide
+import com.google.firebase.storage.StorageReference
+import java.io.InputStream
 
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
@@ -27,6 +31,9 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Lets GlideDownloader's StorageReference models load; without it every avatar shows the
+        // error image.
+        Glide.get(this).registry.prepend(StorageReference::class.java, InputStream::class.java, StorageReferenceModelLoader.Factory())
         binding = ActivityMainBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
@@ -93,7 +100,7 @@ class MainActivity : AppCompatActivity() {
     fun updateUI(appUIState: AppUIState) {
         val navController = binding.navHostFragment.findNavController()
         // The size of the current menu tells which screen the app is coming from
-        val previousCount = binding.bottomNavigation.menu.size
+        val previousCount = binding.bottomNavigation.menu.size()
         when (appUIState) {
             AppUIState.LOGGED_IN -> {
                 binding.bottomNavigation.visibility = View.VISIBLE

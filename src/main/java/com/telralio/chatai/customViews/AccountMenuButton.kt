@@ -22,7 +22,7 @@ class AccountMenuButton : ConstraintLayout {
         // attribute yields null, which leaves the text empty and the image blank.
         context.withStyledAttributes(attrs, R.styleable.AccountMenuButton) {
             binding.tvText.text = getString(R.styleable.AccountMenuButton_text)
-            binding.ivIcon.setImageDrawable(getDrawable(R.styleable.AccountMenuButton_icon))
+            binding.ivIcon.setImageDrawable(getDrawable(R.styleable.AccountMenuButton_itemIcon))
         }
     }
 }

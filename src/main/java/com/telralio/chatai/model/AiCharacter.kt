@@ -99,7 +99,7 @@ data class AiCharacter(
         /**
          * Builds a fresh alphabetically sorted list on each call, so callers may change it freely.
          */
-        fun getListOfCategories(): MutableList<String> {
+        val listOfCategories: MutableList<String> get() {
             val categories: MutableList<String> = mutableListOf()
             categories.add("Anime")
             categories.add("Movies")

@@ -38,7 +38,7 @@ data class FmAiCharacter(
             shortDescription = shortDescription!!,
             humanTag = humanTag!!,
             aiTag = aiTag!!,
-            categories = categories!!,
+            categories = categories!!.toMutableList(),
             totalMessageSent = totalMessageSent!!,
             chatType = chatType ?: ChatType.CharacterChat,
             title2 = title2,

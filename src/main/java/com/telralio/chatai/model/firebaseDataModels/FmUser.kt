@@ -54,7 +54,7 @@ class FmUser {
                     aiCharacterId = aiCharacterId!!,
                     chatName = chatName!!,
                     lastMessageText = lastMessageText!!,
-                    lastMessageTimestamp = lastMessageZdt)
+                    lastMessageDate = lastMessageZdt)
             } catch (e: Throwable) {
                 Log.e(
                     this::class.java.name,

@@ -64,7 +64,7 @@ class AddCharacterFragment : Fragment() {
         if (result.isSuccessful) {
             val croppedImage = result.uriContent
             binding.ivAvatar.setImageURI(croppedImage)
-            viewModel.setAvatarUri(croppedImage)
+            viewModel.avatarUri = croppedImage
         } else {
             val exception = result.error
             // A user-cancelled crop is not treated as a failure, so no alert is shown for it.

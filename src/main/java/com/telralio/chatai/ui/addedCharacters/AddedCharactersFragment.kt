@@ -20,15 +20,15 @@ class AddedCharactersFragment : Fragment() {
      * and as the optional character argument.
      */
     private val adapterClickListener = AddedCharactersAdapter.ClickListener(
-        clickListener = {
+        characterClickListener = {
             val action = AddedCharactersFragmentDirections.actionAddedCharactersFragmentToChatFragment(it.id, it)
             findNavController().navigate(action)
         },
-        editListener = {
+        editCharacterClickListener = {
             val action = AddedCharactersFragmentDirections.actionAddedCharactersFragmentToEditCharacterFragment(it)
             findNavController().navigate(action)
         },
-        addListener = {
+        addNewClickListener = {
             val action = AddedCharactersFragmentDirections.actionAddedCharactersFragmentToAddCharacterFragment()
             findNavController().navigate(action)
         }

@@ -14,7 +14,7 @@ internal class CharactersCollector(private val fragment: DiscoveryFragment) :
         } else {
             fragment.adapter.setCharactersCategory(
                 CharacterCategory.groupCharactersByCategory(
-                    value
+                    value.toMutableList()
                 )
             )
         }

@@ -83,7 +83,7 @@ class DiscoveryFragment : Fragment() {
 
         // The flag is saved before the dialog appears, so it is offered at most once even if
         // dismissed. It needs at least 5 sent messages.
-        if (PreferenceManager.isRateUsShown == false && PreferenceManager.messageCount >= 5) {
+        if (PreferenceManager.isRateUsShown() == false && PreferenceManager.getMessageCount() >= 5) {
             PreferenceManager.rateUsShown(true)
             RatingDialog.Builder(requireContext())
                 .icon(R.drawable.love)

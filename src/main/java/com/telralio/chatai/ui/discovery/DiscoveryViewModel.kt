@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telralio.chatai.model.AiCharacter
 import com.telralio.chatai.model.FirebaseFunctions
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -168,7 +168,7 @@ class EditCharacterFragment : Fragment() {
             val uriContent = result.uriContent
             // The cropped image is shown straight away, and the view model only receives the uri.
             binding.ivAvatar.setImageURI(uriContent)
-            viewModel.setAvatarUri(uriContent)
+            viewModel.avatarUri = uriContent
         } else {
             // An error occurred.
             val exception = result.error

@@ -63,7 +63,7 @@ class DeleteAccountFragment : Fragment() {
                         AuthUI.getInstance().signOut(requireContext())
                     }
                     DeleteAccountViewModel.Event.AccountDeletionError -> {
-                        Alerts.errorAlert(getString(R.string.account_not_deleted_error), requireContext())
+                        Alerts.errorAlert(getString(R.string.account_not_deleted_error), requireContext()).show()
                     }
                 }
             }
