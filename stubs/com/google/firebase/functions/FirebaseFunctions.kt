@@ -1,11 +1,13 @@
 // Stand-in for Cloud Functions for Firebase (com.google.firebase:firebase-functions), which no registry here
 // serves. A call runs the server's side of the named function in this process (Server.kt in this folder)
-// and completes at once on the calling thread. No language model runs here: a chat reply is a plain one
-// made from the message and the character.
+// and completes later on the main thread, as a reply from the network comes after the caller goes on.
+// No language model runs here: a chat reply is a plain one made from the message and the character.
 package com.google.firebase.functions
 
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
 
 class FirebaseFunctions private constructor() {
 
@@ -23,12 +25,19 @@ class HttpsCallableReference internal constructor(private val name: String) {
 
     fun call(): Task<HttpsCallableResult> = call(null)
 
-    fun call(data: Any?): Task<HttpsCallableResult> = try {
-        Tasks.forResult(HttpsCallableResult(Server.call(name, data)))
-    } catch (e: FirebaseFunctionsException) {
-        Tasks.forException(e)
-    } catch (e: Exception) {
-        Tasks.forException(FirebaseFunctionsException("INTERNAL", FirebaseFunctionsException.Code.INTERNAL))
+    /** Runs on the main thread after the caller goes on, as a reply from the network would. */
+    fun call(data: Any?): Task<HttpsCallableResult> {
+        val result = TaskCompletionSource<HttpsCallableResult>()
+        Handler(Looper.getMainLooper()).post {
+            try {
+                result.setResult(HttpsCallableResult(Server.call(name, data)))
+            } catch (e: FirebaseFunctionsException) {
+                result.setException(e)
+            } catch (e: Exception) {
+                result.setException(FirebaseFunctionsException("INTERNAL", FirebaseFunctionsException.Code.INTERNAL))
+            }
+        }
+        return result.task
     }
 }
 
