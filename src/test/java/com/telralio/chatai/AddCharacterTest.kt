@@ -1,6 +1,8 @@
 package com.telralio.chatai
 
+import android.graphics.drawable.TransitionDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -52,5 +54,9 @@ class AddCharacterTest : JobTest() {
         assertEquals(R.id.addedCharactersFragment, activity.destination)
         val row = activity.rows(R.id.rvCharacters).row(0)
         assertEquals(listOf("Robo Cat", "InReview"), listOf(row.text(R.id.tvTitle), row.text(R.id.tvPublishState)))
+        // The uploaded avatar comes through the app's Glide loader: a fade from the placeholder, not the error image.
+        val avatar = row.findViewById<ImageView>(R.id.ivAvatar)
+        avatar.viewTreeObserver.dispatchOnPreDraw()
+        await("the uploaded avatar") { avatar.drawable is TransitionDrawable }
     }
 }

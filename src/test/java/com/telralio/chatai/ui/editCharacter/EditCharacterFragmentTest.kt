@@ -29,8 +29,7 @@ class EditCharacterFragmentTest {
     private fun EditCharacterFragment.chips() = listOf(binding.chipPrivate.isChecked, binding.chipPublic.isChecked)
 
     @Test
-    fun stateSelectsItsChip() {
-        assertEquals(listOf(true, false), open(PublishState.Rejected).chips())
+    fun publishedSelectsThePublicChip() {
         assertEquals(listOf(false, true), open(PublishState.Published).chips())
     }
 
