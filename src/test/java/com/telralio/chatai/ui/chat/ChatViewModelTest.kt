@@ -3,7 +3,7 @@ package com.telralio.chatai.ui.chat
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.telralio.chatai.model.Core
+import com.telralio.chatai.model.signedInAfreshAs
 import com.telralio.chatai.model.testCharacter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,10 +26,7 @@ class ChatViewModelTest {
 
     @Before
     fun signIn() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.getInstance().clearPersistence()
-        Core.currentUser.value
-        uid = FirebaseAuth.getInstance().signIn("chat@example.com").uid
+        uid = signedInAfreshAs("chat@example.com")
     }
 
     /** Signed out again, so that the next test class starts signed out. */

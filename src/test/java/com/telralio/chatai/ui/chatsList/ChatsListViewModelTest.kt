@@ -4,7 +4,7 @@ import android.os.Looper
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.telralio.chatai.model.Core
+import com.telralio.chatai.model.signedInAfreshAs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,10 +22,7 @@ class ChatsListViewModelTest {
 
     @Before
     fun signIn() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.getInstance().clearPersistence()
-        Core.currentUser.value
-        uid = FirebaseAuth.getInstance().signIn("chats@example.com").uid
+        uid = signedInAfreshAs("chats@example.com")
     }
 
     /** Signed out again, so that the next test class starts signed out. */
