@@ -2,6 +2,7 @@ package com.telralio.chatai
 
 import android.view.View
 import android.widget.EditText
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,9 @@ class EditCharacterTest : JobTest() {
         activity.pickCategory(1)
         activity.click(R.id.chipPublic)
         assertFalse(activity.find<Chip>(R.id.chipPrivate).isChecked)
+        // Both chips' labels stay readable on their backgrounds, checked or not.
+        for (chip in listOf(R.id.chipPrivate, R.id.chipPublic).map { activity.find<Chip>(it) })
+            assertTrue(ColorUtils.calculateContrast(chip.currentTextColor, chip.chipBackgroundColor!!.getColorForState(chip.drawableState, 0)) > 4.5)
         activity.pickAvatar()
         activity.click(R.id.btnSave)
         awaitAlert("Character updated")
