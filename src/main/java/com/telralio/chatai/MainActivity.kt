@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Each onCreate replaces this with the newest instance, so callers get the current
-        // activity.
+        // activity; onDestroy clears it while it still names this one.
         requireActivityListener = {
             this@MainActivity
         }
@@ -95,6 +95,11 @@ class MainActivity : AppCompatActivity() {
                Alerts.successAlert("You receive ${it} messages.", binding.root.context).show()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (requireActivityListener?.invoke() === this) requireActivityListener = null
     }
 
     fun updateUI(appUIState: AppUIState) {

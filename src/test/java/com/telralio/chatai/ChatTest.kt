@@ -1,6 +1,7 @@
 package com.telralio.chatai
 
 import android.content.ClipboardManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -8,14 +9,16 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.android.internal.view.menu.ContextMenuBuilder
 import com.google.firebase.auth.FirebaseAuth
+import com.telralio.chatai.ui.chat.ChatFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-/** Chat: open from discovery, the greeting, send with the typing reply, the balance, added messages, copy, delete the chat. */
+/** Chat: open from discovery, the greeting, send with the typing reply and the scroll, the balance, added messages, copy, delete the chat, leave. */
 class ChatTest : JobTest() {
     private fun MainActivity.openAliceFromDiscovery() {
         rows(R.id.rvCategories).row(0).findViewById<RecyclerView>(R.id.rvCharacters).row(0).click()
@@ -34,8 +37,19 @@ class ChatTest : JobTest() {
         assertEquals("Alice", activity.text(R.id.tvAiCharacterName))
         assertEquals("Hello, I am Alice.", activity.rows(R.id.rvChat).row(0).text(R.id.tvMessage))
 
+        // The scroll to the newest message runs on the main thread, where views may be touched.
+        val fragment = activity.screen as ChatFragment
+        var scrollThread: Thread? = null
+        fragment.linearSmoothScroller = object : LinearSmoothScroller(activity) {
+            override fun setTargetPosition(targetPosition: Int) {
+                scrollThread = scrollThread ?: Thread.currentThread()
+                super.setTargetPosition(targetPosition)
+            }
+        }
         activity.find<EditText>(R.id.etMessage).setText("How are you?")
         activity.click(R.id.ibSendMessage)
+        await("the scroll") { scrollThread != null }
+        assertEquals(Looper.getMainLooper().thread, scrollThread)
         val reply = "Alice here. You said: \"How are you?\""
         val chat = activity.rows(R.id.rvChat)
         assertEquals(3, chat.adapter!!.itemCount)
@@ -65,6 +79,12 @@ class ChatTest : JobTest() {
         assertEquals(activity.getString(R.string.chat_deletion_success), dialogMessage())
         assertEquals(emptyMap<String, Any?>(), user(uid)["chatInfo"])
         assertEquals(1, chat.laidOut().adapter!!.itemCount)
+
+        // Once the screen is left, its view model no longer follows the chat's messages.
+        activity.click(R.id.ibBack)
+        firestore.collection("Users").document(uid).collection("chats").document("a").collection("messages").document("m")
+            .set(mapOf("text" to "Later", "messageType" to "INPUT", "createdDate" to time(3_000)))
+        assertEquals(listOf("Hello, I am Alice."), fragment.viewModel.messages.value!!.map { it.text })
     }
 
     @Test

@@ -44,10 +44,16 @@ class DiscoveryTest : JobTest() {
         activity.find<SearchView>(R.id.searchView).setQuery("", false)
         seedCharacter("d", "Dora", "Books", 50)
         val refresh = activity.find<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
+        val pullToRefresh = { (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh(); idle() }
+        pullToRefresh()
         assertEquals(5, rows.laidOut().adapter!!.itemCount)
         assertEquals("Books", rows.row(1).text(R.id.tvTitle))
+
+        // A refresh that brings as many characters as before still shows what changed.
+        firestore.collection("AiCharacters").document("c").update(mapOf("name" to "Carla"))
+        pullToRefresh()
+        assertEquals("Movies", rows.laidOut().row(3).text(R.id.tvTitle))
+        assertEquals("Carla", rows.row(3).findViewById<RecyclerView>(R.id.rvCharacters).row(0).text(R.id.tvTitle))
     }
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** My characters: the empty-state block, then the user's private characters newest first with their state; chat, edit, add. */
+/** My characters: the empty-state block, then the user's private characters newest first with their state card; chat, edit, add. */
 class MyCharactersTest : JobTest() {
     @Test
     fun listsOwnCharactersAndOpensChatEditAndAdd() {
@@ -27,6 +27,13 @@ class MyCharactersTest : JobTest() {
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals(listOf("Nina", "Published"), listOf(rows.row(0).text(R.id.tvTitle), rows.row(0).text(R.id.tvPublishState)))
         assertEquals(listOf("Olga", "Private"), listOf(rows.row(1).text(R.id.tvTitle), rows.row(1).text(R.id.tvPublishState)))
+
+        // A character without a known state shows no state card; once published, its row shows the card again.
+        val olga = firestore.collection("AiCharactersPrivate").document("o")
+        olga.update(mapOf("publishState" to null))
+        assertEquals(View.GONE, rows.laidOut().row(1).findViewById<View>(R.id.cardPublishState).visibility)
+        olga.update(mapOf("publishState" to "Published"))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), (0..1).map { rows.laidOut().row(it).findViewById<View>(R.id.cardPublishState).visibility })
 
         rows.row(1).click()
         assertEquals(R.id.chatFragment, activity.destination)

@@ -85,6 +85,7 @@ object Core {
      */
     private fun setupUserListener(id: String) {
         val docRef = FirebaseFirestore.getInstance().collection("Users").document(id)
+        userListener?.remove()
         userListener = docRef.addSnapshotListener{ value, error ->
             if (error != null) {
                 Log.e(this::class.java.name, "User data listener failed.", error)
@@ -129,6 +130,7 @@ object Core {
     private fun setupPrivateCharactersListener(eid: String) {
         val docRef = FirebaseFirestore.getInstance().collection("AiCharactersPrivate")
             .whereEqualTo("creatorEid", eid)
+        privateAiCharacterListener?.remove()
         privateAiCharacterListener = docRef.addSnapshotListener { value, error ->
             if (error != null) {
                 Log.w(Core::class.java.simpleName, "Private characters listener failed.", error)

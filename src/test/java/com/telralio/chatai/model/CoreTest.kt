@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Core.onMessagesAdded: only an increase of the same user's balance is reported, by how much. */
+/** Core.onMessagesAdded: only an increase of the same user's balance is reported, by how much; an account's listeners end when another signs in. */
 @RunWith(RobolectricTestRunner::class)
 class CoreTest {
 
@@ -52,5 +52,18 @@ class CoreTest {
             scope.cancel()
         }
         assertEquals(listOf(13 - FirebaseAuth.STARTING_AVAILABLE_MESSAGES), added)
+    }
+
+    @Test
+    fun anotherAccountSigningInEndsThePreviousAccountsListeners() {
+        val first = auth.signIn("me@example.com").uid
+        val second = auth.signIn("other@example.com").uid
+        users.document(first).update(mapOf("availableMessages" to 42))
+        FirebaseFirestore.getInstance().collection("AiCharactersPrivate").document("mine").set(
+            mapOf("name" to "Mine", "greeting" to "Hi", "shortDescription" to "Mine", "humanTag" to "Human:", "aiTag" to "AI:", "creatorEid" to first)
+        )
+
+        assertEquals(second, Core.currentUser.value?.id)
+        assertEquals(emptyList<AiCharacter>(), Core.privateAiCharacters.value)
     }
 }

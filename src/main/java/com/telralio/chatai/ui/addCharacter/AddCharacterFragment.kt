@@ -266,7 +266,7 @@ class AddCharacterFragment : Fragment() {
                         }
 
                         is AddCharacterViewModel.Event.AvatarNotUploaded -> {
-                            Alerts.successAlert(it.title, requireContext()).show()
+                            Alerts.errorAlert(it.title, requireContext()).show()
                         }
 
                         else -> {}

@@ -106,6 +106,7 @@ class AddedCharactersAdapter(private val clickListener: ClickListener):
 			// The tint needs a context from MainActivity's listener. If that listener or its
 			// result is null, the whole tint step is skipped.
 			MainActivity.requireActivityListener?.invoke()?.applicationContext?.let { ctx ->
+				binding.cardPublishState.visibility = View.VISIBLE
 				when (character.publishState) {
 					PublishState.Published -> binding.cardPublishState.setBackgroundTintList(ColorStateList.valueOf(ctx.getColor(R.color.character_published)))
 					PublishState.Private -> binding.cardPublishState.setBackgroundTintList(ColorStateList.valueOf(ctx.getColor(R.color.character_private)))

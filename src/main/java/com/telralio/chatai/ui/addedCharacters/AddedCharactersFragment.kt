@@ -55,6 +55,11 @@ class AddedCharactersFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvCharacters.adapter = null
+    }
+
     private fun initCollectors() {
         // Tied to the view lifecycle: collection pauses below STARTED and is cancelled when the
         // view is destroyed.
@@ -72,7 +77,7 @@ class AddedCharactersFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             Core.currentUser.collect { user ->
-                binding.tvMessages.text = user?.availableMessages.toString()
+                binding.tvMessages.text = (user?.availableMessages ?: 0).toString()
             }
         }
     }

@@ -22,8 +22,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import java.time.ZonedDateTime
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 class ChatFragment : Fragment() {
     private lateinit var viewModelFactory: ChatViewModelFactory
@@ -53,6 +51,11 @@ class ChatFragment : Fragment() {
         initListeners()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvChat.adapter = null
     }
 
     private fun iniUI() {
@@ -136,13 +139,12 @@ class ChatFragment : Fragment() {
 
 
                     adapter.data = messages ?: listOf()
-                    // The scroll runs 50 ms later, after the adapter has received the new list,
-                    // and targets its end.
-                    val scheduler = Executors.newSingleThreadScheduledExecutor()
-                    scheduler.schedule(Runnable {
+                    // The scroll runs 50 ms later on the main thread, after the adapter has
+                    // received the new list, and targets its end.
+                    binding.rvChat.postDelayed({
                         linearSmoothScroller?.targetPosition = adapter.data.size
                         binding.rvChat.layoutManager?.startSmoothScroll(linearSmoothScroller)
-                    }, 50, TimeUnit.MILLISECONDS)
+                    }, 50)
 
                     if (hasNewAiMessage) {
 
@@ -250,11 +252,10 @@ class ChatFragment : Fragment() {
                 adapter.addLocalMessage(
                     ChatMessage(message, ChatMessage.MessageType.OUTPUT, ZonedDateTime.now(), messageId)
                 )
-                val scheduler = Executors.newSingleThreadScheduledExecutor()
-                scheduler.schedule(Runnable {
+                binding.rvChat.postDelayed({
                     linearSmoothScroller?.targetPosition = adapter.data.size
                     binding.rvChat.layoutManager?.startSmoothScroll(linearSmoothScroller)
-                }, 50, TimeUnit.MILLISECONDS)
+                }, 50)
             }
         }
 

@@ -127,6 +127,10 @@ class ChatViewModel(
             }
     }
 
+    override fun onCleared() {
+        messageListener?.remove()
+    }
+
     fun sendMessage(message: String): Int? {
         alreadySendSomeMessage = true
 

@@ -64,6 +64,11 @@ class ChatsListFragment : Fragment() {
             viewModel.searchQuery.value = ""
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvChats.adapter = null
+    }
+
     private fun initCollectors() {
         //current user
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -76,17 +81,6 @@ class ChatsListFragment : Fragment() {
         //chats list
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.filteredChatsList.collect {
-                binding.rvChats.visibility = if (it.isNullOrEmpty()) {
-                    View.GONE
-                } else {
-                    View.VISIBLE
-                }
-                binding.noChatsLayout.visibility = if (it.isNullOrEmpty()) {
-                    View.VISIBLE
-                } else {
-                    View.GONE
-                }
-
                 // Copied so that removing entries leaves the emitted list untouched.
                 val chatsList = it?.toMutableList()
 
@@ -100,6 +94,17 @@ class ChatsListFragment : Fragment() {
                         aiChar.id == chat.aiCharacterId
                     }
                     !isMyAi && !isFetched
+                }
+
+                binding.rvChats.visibility = if (chatsList.isNullOrEmpty()) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+                binding.noChatsLayout.visibility = if (chatsList.isNullOrEmpty()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
                 }
 
                 // A null list clears the adapter.

@@ -95,6 +95,11 @@ class DiscoveryFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvCategories.adapter = null
+    }
+
     private fun initUI() {
         setShowSearchBar(false)
         binding.ivSearch.setOnClickListener {

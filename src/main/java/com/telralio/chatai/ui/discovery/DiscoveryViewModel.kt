@@ -49,8 +49,8 @@ class DiscoveryViewModel : ViewModel() {
             originalCharacters, query ->
         if(originalCharacters == null) {
             _filteredCharacterList.value = null
-        } else if (originalCharacters.size == (_filteredCharacterList.value?.size ?: 0) && query.isEmpty()) {
-            // same size and no query: keep the current list
+        } else if (originalCharacters == _filteredCharacterList.value && query.isEmpty()) {
+            // same list and no query: keep the current list
             return@combine
         } else if (query.isEmpty()) {
             // case with clear search query

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class UserCollector(private val fragment: DiscoveryFragment) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
-        // For a null user the label reads "null", because toString is called on the null result.
-        fragment.binding.tvMessages.text = value?.availableMessages.toString()
+        // Shows 0 when there is no user or no message count.
+        fragment.binding.tvMessages.text = (value?.availableMessages ?: 0).toString()
     }
 }

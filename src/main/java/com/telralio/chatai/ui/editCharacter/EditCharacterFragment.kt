@@ -128,7 +128,7 @@ class EditCharacterFragment : Fragment() {
                     } else if (event is EditCharacterViewModel.Event.CharacterEdited) {
                         Alerts.successAlert("Character updated", requireContext()).show()
                     } else if (event is EditCharacterViewModel.Event.AvatarNotUploaded) {
-                        Alerts.successAlert(event.title, requireContext()).show()
+                        Alerts.errorAlert(event.title, requireContext()).show()
                     } else if (event is EditCharacterViewModel.Event.CharacterDeleted) {
                         findNavController().popBackStack()
                     }

@@ -122,10 +122,10 @@ class EditCharacterViewModel(
                          newShortDescription: String,
                          newPublishState: PublishState,
                          newCategories: List<String>) {
-        // Drops a second save while one is still running. The flag is cleared in
-        // invokeOnCompletion, so it resets on success, on an early return and on cancellation.
-        if (isLoading.value) return
-        _isLoading.value = true
+        // Drops a second save while one is still running, also when two saves race on background
+        // threads. The flag is cleared in invokeOnCompletion, so it resets on success, on an early
+        // return and on cancellation.
+        if (!_isLoading.compareAndSet(false, true)) return
 
         viewModelScope.launch {
             try {

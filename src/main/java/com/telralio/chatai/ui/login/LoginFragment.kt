@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.telralio.chatai.R
 import com.telralio.chatai.databinding.FragmentLoginBinding
+import com.telralio.chatai.extentions.Alerts
 import com.firebase.ui.auth.AuthUI
 import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 
@@ -26,6 +27,7 @@ class LoginFragment : Fragment() {
     ) { res ->
         val errorCode = res.idpResponse?.error
         val resultCode = res.resultCode
+        errorCode?.let { Alerts.errorAlert(it.localizedMessage ?: getString(R.string.global_error), requireContext()).show() }
     }
 
     override fun onCreateView(

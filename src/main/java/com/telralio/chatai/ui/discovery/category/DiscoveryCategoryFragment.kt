@@ -61,6 +61,11 @@ class DiscoveryCategoryFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvCharacters.adapter = null
+    }
+
     private fun initUI() {
         binding.tvCategory.text = viewModel.category
         binding.rvCharacters.adapter = adapter
@@ -118,7 +123,7 @@ class DiscoveryCategoryFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             Core.currentUser.collect {
-                binding.tvMessages.text = "${it?.availableMessages}"
+                binding.tvMessages.text = "${it?.availableMessages ?: 0}"
             }
         }
     }
