@@ -59,11 +59,21 @@ class CoreTest {
         val first = auth.signIn("me@example.com").uid
         val second = auth.signIn("other@example.com").uid
         users.document(first).update(mapOf("availableMessages" to 42))
-        FirebaseFirestore.getInstance().collection("AiCharactersPrivate").document("mine").set(
-            mapOf("name" to "Mine", "greeting" to "Hi", "shortDescription" to "Mine", "humanTag" to "Human:", "aiTag" to "AI:", "creatorEid" to first)
-        )
+        val privateLists = mutableListOf<List<AiCharacter>?>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { Core.privateAiCharacters.collect { privateLists.add(it) } }
+        try {
+            FirebaseFirestore.getInstance().collection("AiCharactersPrivate").document("mine").set(
+                mapOf(
+                    "name" to "Mine", "greeting" to "Hi", "shortDescription" to "Mine", "humanTag" to "Human:", "aiTag" to "AI:",
+                    "categories" to listOf("Anime"), "totalMessageSent" to 0, "chatType" to "CharacterChat", "creatorEid" to first
+                )
+            )
+        } finally {
+            scope.cancel()
+        }
 
         assertEquals(second, Core.currentUser.value?.id)
-        assertEquals(emptyList<AiCharacter>(), Core.privateAiCharacters.value)
+        assertEquals(setOf(emptyList<AiCharacter>()), privateLists.toSet())
     }
 }
