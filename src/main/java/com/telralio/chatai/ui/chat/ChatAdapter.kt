@@ -37,7 +37,7 @@ class ChatAdapter(private val clickListener: ClickListener) : RecyclerView.Adapt
         data = newData
     }
 
-    fun removeLocalmessage(localMessageId: Int) {
+    fun removeLocalMessage(localMessageId: Int) {
         val newData: MutableList<ChatMessage> = data.toMutableList()
         // Drops every message with this local id. If none match, the list is unchanged but still
         // rebinds.

@@ -46,7 +46,7 @@ class ChatFragment : Fragment() {
         ).get(ChatViewModel::class.java)
         binding = FragmentChatBinding.inflate(inflater)
 
-        iniUI()
+        initUI()
         initCollectors()
         initListeners()
 
@@ -58,7 +58,7 @@ class ChatFragment : Fragment() {
         binding.rvChat.adapter = null
     }
 
-    private fun iniUI() {
+    private fun initUI() {
         with(binding) {
             // Without an item animator, each typing step is not run through the default change
             // animation.
@@ -223,7 +223,7 @@ class ChatFragment : Fragment() {
                         }
                         is ChatViewModel.Event.MessageSendingError -> {
                             // Drops the optimistic local message before reporting the failure.
-                            adapter.removeLocalmessage(event.localMessageId)
+                            adapter.removeLocalMessage(event.localMessageId)
                             val localizedMessage = event.localizedMessage
                             if (localizedMessage != null) {
                                 Alerts.errorAlert(localizedMessage, requireContext()).show()

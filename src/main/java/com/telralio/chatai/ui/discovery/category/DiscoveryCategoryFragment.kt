@@ -49,7 +49,7 @@ class DiscoveryCategoryFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[DiscoveryCategoryViewModel::class.java]
         binding = FragmentDiscoveryCategoryBinding.inflate(inflater)
         initUI()
-        iniListeners()
+        initListeners()
         initCollectors()
         return binding.root
     }
@@ -104,7 +104,7 @@ class DiscoveryCategoryFragment : Fragment() {
         })
     }
 
-    private fun iniListeners() {
+    private fun initListeners() {
         binding.ibBack.setOnClickListener {
             findNavController().popBackStack()
         }
