@@ -97,16 +97,16 @@ object Core {
 
                 // A snapshot that cannot be mapped still produces a user carrying the document id
                 // instead of being ignored.
-                val fireMobileUser = value.toObject(FmUser::class.java)?.also { it.id = value.id } ?: FmUser().also { it.id = value.id }
-                val newUser = fireMobileUser.toUser()
+                val fmUser = value.toObject(FmUser::class.java)?.also { it.id = value.id } ?: FmUser().also { it.id = value.id }
+                val newUser = fmUser.toUser()
                 // Check if new messages were added
-                val userTemp = currentUser.value
+                val oldUser = currentUser.value
                 val newMessages = newUser?.availableMessages
                 val oldMessages = currentUser.value?.availableMessages
                 // Counts are compared only for the same user id, so switching accounts never
                 // reports added messages. For example, going from 5 to 8 emits 3, while going from
                 // 8 to 5 emits nothing.
-                if (newUser?.id == userTemp?.id && newMessages != null && oldMessages != null) {
+                if (newUser?.id == oldUser?.id && newMessages != null && oldMessages != null) {
                     val addedMessages = newMessages-oldMessages
                     if (addedMessages > 0) {
                         // tryEmit never suspends. With no collector the value is lost, and when

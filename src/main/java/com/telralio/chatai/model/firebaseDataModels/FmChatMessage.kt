@@ -17,8 +17,8 @@ class FmChatMessage {
             return null
         } else {
             // The time keeps nanosecond precision and is shown in the device's default zone.
-            val instance = Instant.ofEpochSecond(createdDate!!.seconds, createdDate!!.nanoseconds.toLong())
-            val zoneDateTime = ZonedDateTime.ofInstant(instance, ZoneOffset.systemDefault())
+            val instant = Instant.ofEpochSecond(createdDate!!.seconds, createdDate!!.nanoseconds.toLong())
+            val zoneDateTime = ZonedDateTime.ofInstant(instant, ZoneOffset.systemDefault())
             return ChatMessage(text!!,messageType!!, zoneDateTime)
         }
     }

@@ -20,7 +20,7 @@ class ChatsListViewModel : ViewModel() {
     var searchQuery = MutableStateFlow("")
 
     // Recomputes the visible chats whenever the user or the search query changes
-    private val filteredChatsCategories: Flow<Unit> =
+    private val chatsFilter: Flow<Unit> =
         combine(Core.currentUser, searchQuery) { currentUser, query ->
             val allChatsList = currentUser?.chatInfo
 
@@ -47,7 +47,7 @@ class ChatsListViewModel : ViewModel() {
         // combine is cold, so this collection is what runs the lambda; it stops when
         // viewModelScope is cancelled.
         viewModelScope.launch {
-            filteredChatsCategories.collect()
+            chatsFilter.collect()
         }
     }
 

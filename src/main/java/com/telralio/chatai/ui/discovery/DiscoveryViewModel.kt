@@ -40,7 +40,7 @@ class DiscoveryViewModel : ViewModel() {
 
     var searchQuery = MutableStateFlow("")
 
-    private val filteredCharactersCategories = combine(
+    private val charactersFilter = combine(
         originalCharactersList,
         searchQuery
     ) {
@@ -70,7 +70,7 @@ class DiscoveryViewModel : ViewModel() {
         // combine is cold; collecting here keeps filtering active until the ViewModel is cleared.
         viewModelScope.launch {
             // collecting keeps the combined filter flow running
-            filteredCharactersCategories.collect()
+            charactersFilter.collect()
         }
     }
 
