@@ -13,9 +13,9 @@ class FirebaseAuthUIActivityResultContract : ActivityResultContract<Intent, Fire
 
     /** A sign-in gives a response without error; leaving the screen gives none. */
     override fun parseResult(resultCode: Int, intent: Intent?): FirebaseAuthUIAuthenticationResult =
-        FirebaseAuthUIAuthenticationResult(resultCode, if (resultCode == Activity.RESULT_OK) IdpResponse(null) else null)
+        FirebaseAuthUIAuthenticationResult(if (resultCode == Activity.RESULT_OK) IdpResponse(null) else null)
 }
 
-class FirebaseAuthUIAuthenticationResult(val resultCode: Int, val idpResponse: IdpResponse?)
+class FirebaseAuthUIAuthenticationResult(val idpResponse: IdpResponse?)
 
 class IdpResponse(val error: Exception?)

@@ -145,7 +145,7 @@ object FirebaseFunctions {
             .call(data)
             .await()
 
-        val document = taskResult.data as?  Map<*, *>
+        val document = taskResult.data as? Map<*, *>
         // Throws if the callable result is not a map or has no string "docId".
         return document?.get("docId") as? String ?: throw Exception("Error: Document ID not received.")
     }

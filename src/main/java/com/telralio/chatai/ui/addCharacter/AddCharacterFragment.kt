@@ -295,7 +295,7 @@ class AddCharacterFragment : Fragment() {
         val inputMethodManager =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // When nothing has focus, no keyboard is hidden.
-        var view = requireActivity().currentFocus
+        val view = requireActivity().currentFocus
         view?.let {
             inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
         }

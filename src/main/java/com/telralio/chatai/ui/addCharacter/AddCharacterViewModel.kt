@@ -41,7 +41,7 @@ class AddCharacterViewModel() : ViewModel() {
     }
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading get() = _isLoading as StateFlow<Boolean>
+    val isLoading: StateFlow<Boolean> get() = _isLoading
 
     /**
      * Read once at construction; a later change to the current user is not reflected here or in

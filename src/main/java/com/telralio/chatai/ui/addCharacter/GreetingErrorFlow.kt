@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each name value to its error text, or null when valid.
+ * Maps each greeting value to its error text, or null when valid.
  */
 class GreetingErrorFlow(
     private val upstream: Flow<String?>

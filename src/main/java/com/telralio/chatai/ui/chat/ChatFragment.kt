@@ -122,7 +122,7 @@ class ChatFragment : Fragment() {
                     // Counts a new AI reply only when the list was already shown and grew by one
                     // (reply after the locally added message) or two (user message plus reply).
                     // With 10 items shown, 11 or 12 messages animate; the first load never does.
-                    var hasNewAiMessage =
+                    val hasNewAiMessage =
                         (messages != null)
                                 && messages.isNotEmpty()
                                 && adapter.data.isNotEmpty()

@@ -201,7 +201,7 @@ class ChatViewModel(
                     }
                 } else {
                     viewModelScope.launch {
-                        eventChannel.send(ChatViewModel.Event.MessageSendingError(error.localizedMessage, localMessageId))
+                        eventChannel.send(Event.MessageSendingError(error.localizedMessage, localMessageId))
                     }
                 }
 

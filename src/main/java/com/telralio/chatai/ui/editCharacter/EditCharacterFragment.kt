@@ -141,8 +141,8 @@ class EditCharacterFragment : Fragment() {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.edit_character_delete))
                 .setMessage(getString(R.string.edit_character_delete_confirmation))
-                .setNegativeButton(getString(com.telralio.chatai.R.string.global_no), null)
-                .setPositiveButton(getString(com.telralio.chatai.R.string.global_delete)) { _, _ ->
+                .setNegativeButton(getString(R.string.global_no), null)
+                .setPositiveButton(getString(R.string.global_delete)) { _, _ ->
                     viewModel.deleteCharacter()
                 }
                 .show()

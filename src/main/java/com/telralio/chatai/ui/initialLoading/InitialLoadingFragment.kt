@@ -19,6 +19,6 @@ class InitialLoadingFragment : Fragment() {
     ): View {
         // binding is lateinit, so reading it before onCreateView runs throws.
         binding = FragmentInitialLoadingBinding.inflate(inflater)
-        return binding.root;
+        return binding.root
     }
 }

@@ -25,9 +25,8 @@ class LoginFragment : Fragment() {
     private val signInLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         FirebaseAuthUIActivityResultContract()
     ) { res ->
-        val errorCode = res.idpResponse?.error
-        val resultCode = res.resultCode
-        errorCode?.let { Alerts.errorAlert(it.localizedMessage ?: getString(R.string.global_error), requireContext()).show() }
+        val error = res.idpResponse?.error
+        error?.let { Alerts.errorAlert(it.localizedMessage ?: getString(R.string.global_error), requireContext()).show() }
     }
 
     override fun onCreateView(
