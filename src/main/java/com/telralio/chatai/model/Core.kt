@@ -102,7 +102,7 @@ object Core {
                 // Check if new messages were added
                 val oldUser = currentUser.value
                 val newMessages = newUser?.availableMessages
-                val oldMessages = currentUser.value?.availableMessages
+                val oldMessages = oldUser?.availableMessages
                 // Counts are compared only for the same user id, so switching accounts never
                 // reports added messages. For example, going from 5 to 8 emits 3, while going from
                 // 8 to 5 emits nothing.
